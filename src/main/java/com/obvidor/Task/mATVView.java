@@ -11,11 +11,11 @@ import com.streampro.user.R;
 import java.io.File;
 
 public class mATVView extends ImageView {
-    public static Context mContext;
-    private static ImageView mImageView;
+    public Context mContext;
+    private ImageView mImageView;
     public mATVView(Context context) {
         super(context);
-        // The statics must be assigned before init, because loadImage reads mContext and
+        // The fields must be assigned before init, because loadImage reads mContext and
         // mImageView.
         mContext = context;
         mImageView = this;

@@ -11,8 +11,8 @@ import com.streampro.user.R;
 import java.io.File;
 
 public class mATVViewBG extends ImageView {
-    public static Context mContext;
-    private static ImageView mImageView;
+    public Context mContext;
+    private ImageView mImageView;
 
     public mATVViewBG(Context context) {
         super(context);
@@ -24,7 +24,7 @@ public class mATVViewBG extends ImageView {
     public mATVViewBG(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        // The statics must be assigned before init, because loadImage reads mContext and
+        // The fields must be assigned before init, because loadImage reads mContext and
         // mImageView.
         mImageView = this;
         init(context);

@@ -59,6 +59,7 @@ public class ViewsTest {
     public void logoPrefersOldThenNewThenBundled() throws Exception {
         cache(context, "image1.jpg", 7);
         mATVView view = new mATVView(context);
+        new mATVView(context); // a later view must not take this one's images
         checkOrder(view, view::loadImage, 0, R.drawable.home_logo);
     }
 
@@ -66,6 +67,7 @@ public class ViewsTest {
     public void backgroundPrefersOldThenNewThenBundled() throws Exception {
         cache(context, "image0.jpg", 7);
         mATVViewBG view = new mATVViewBG(context);
+        new mATVViewBG(context);
         checkOrder(view, view::loadImage, 1, R.drawable.background1);
     }
 }

@@ -47,17 +47,17 @@ public class mATVViewBG extends ImageView {
             File cacheDir = mContext.getCacheDir();
             // Fixed names under the app cache directory; index 1 belongs to this view, 0 to the
             // logo view.
-            File old_mFile = new File(cacheDir, "old_image1.jpg");
-            File mFile = new File(cacheDir, "image1.jpg");
+            File oldFile = new File(cacheDir, "old_image1.jpg");
+            File newFile = new File(cacheDir, "image1.jpg");
 
-            if(old_mFile.exists()){
+            if(oldFile.exists()){
                 // decodeFile returns null for an undecodable file, which leaves the view blank
                 // without reaching the catch.
-                Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(old_mFile));
+                Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(oldFile));
                 mImageView.setImageBitmap(myBitmap);
 
-            }else if(mFile.exists()){
-                Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(mFile));
+            }else if(newFile.exists()){
+                Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(newFile));
                 mImageView.setImageBitmap(myBitmap);
 
             }else{
